@@ -6,7 +6,6 @@ import java.lang.reflect.Array;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -31,9 +30,8 @@ public class PluginMain extends JavaPlugin implements Listener {
         getServer().getPluginManager().registerEvents(this, this);
         saveDefaultConfig();
         try {
-            ShapedRecipe craft=null;
-            craft = new ShapedRecipe(new NamespacedKey(PluginMain.getInstance(),"bundle"), new ItemStack(Material.BUNDLE));
-             craft.shape(new ArrayList<>(Arrays.asList("abc","def","ghi")).toArray(new String[0]));
+            ShapedRecipe craft = new ShapedRecipe(new NamespacedKey(PluginMain.getInstance(),"bundle"), new ItemStack(Material.BUNDLE));
+            craft.shape("abc", "def", "ghi");
             craft.setIngredient("a".charAt(0), Material.valueOf(String.valueOf(PluginMain.getInstance().getConfig().get("CSlot1"))));
             craft.setIngredient("b".charAt(0), Material.valueOf(String.valueOf(PluginMain.getInstance().getConfig().get("CSlot2"))));
             craft.setIngredient("c".charAt(0), Material.valueOf(String.valueOf(PluginMain.getInstance().getConfig().get("CSlot3"))));

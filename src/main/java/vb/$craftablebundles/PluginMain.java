@@ -54,8 +54,8 @@ public class PluginMain extends JavaPlugin implements Listener {
     public boolean onCommand(CommandSender commandSender, Command command, String label, String[] commandArgs) {
         if (command.getName().equalsIgnoreCase("dev")) {
             try {
-                commandSender.sendMessage(ChatColor.translateAlternateColorCodes('&', ChatColor.translateAlternateColorCodes('&', "&aCraftableBundles Developer is &7&lExampleDev")));
-                commandSender.sendMessage(ChatColor.translateAlternateColorCodes('&', ChatColor.translateAlternateColorCodes('&', "&aDiscord: &7&lSampleUser#0000")));
+                commandSender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&aCraftableBundles Developer is &7&lExampleDev"));
+                commandSender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&aDiscord: &7&lSampleUser#0000"));
             } catch (Exception e) {
                 e.printStackTrace();
             }
